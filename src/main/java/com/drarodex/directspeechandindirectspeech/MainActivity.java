@@ -62,7 +62,7 @@ public ConstraintLayout lays;
     private AdView adView;
     private InterstitialAd interstitialAd;
     private CountDownTimer countDownTimer;
-    private final String TAG = InterstitialAdActivity.class.getSimpleName();
+    private final String TAG = MainActivity.class.getSimpleName();
     public static final String save_list1 = "sharedPrefs";
     public static final String Data_key1 = "nothing1";
     private String selectedPrefValue = "";
@@ -293,20 +293,18 @@ public ConstraintLayout lays;
                     questionCount = answer_string.length;
 
                 }
-                // Position 7 loads the same arrays as position 0, without swapping questions and
-                // answers.
+                // For the indirect-to-direct categories, the question and answer arrays are
+                // swapped relative to positions 0 to 6, while the rule arrays stay the same.
                 if (i == 7) {
 
-                    answer_string = getResources().getStringArray(R.array.simple_direct_answer);
-                    question_string = getResources().getStringArray(R.array.simple_direct_question);
+                    answer_string = getResources().getStringArray(R.array.simple_direct_question);
+                    question_string = getResources().getStringArray(R.array.simple_direct_answer);
                     rule_string = getResources().getStringArray(R.array.simple_direct_english);
                     rule_string2 = getResources().getStringArray(R.array.simple_direct_hindi);
                     rule_string3 = getResources().getStringArray(R.array.simple_direct_bengali);
                     questionCount = answer_string.length;
 
                 }
-                // For the indirect-to-direct categories, the question and answer arrays are
-                // swapped relative to positions 1 to 6, while the rule arrays stay the same.
                 if (i == 8) {
                     answer_string = getResources().getStringArray(R.array.imperative_direct_question);
                     question_string = getResources().getStringArray(R.array.imperative_direct_answer);

@@ -81,7 +81,7 @@ public class MainActivity2 extends AppCompatActivity {
     private ArrayList<String> array_for_amit3 = new ArrayList<>();
     private ArrayList<String> array_for_amit4 = new ArrayList<>();
     private ArrayList<String> array_for_amit5 = new ArrayList<>();
-    private final String TAG = InterstitialAdActivity.class.getSimpleName();
+    private final String TAG = MainActivity2.class.getSimpleName();
     private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

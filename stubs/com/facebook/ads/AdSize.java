@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK (com.facebook.ads), which is not served here: no ad service is reached.
+ * A banner's height in dp.
+ */
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
