@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The adapters index the arrays of one list together, so each set must be of one length. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,7 @@
 package com.drarodex.directspeechandindirectspeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,7 +141,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
