@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad SDK (com.facebook.ads), which is not served here: no ad service is reached.
  * A load answers later on the main thread, as a network would: onAdLoaded, or onError while a
- * test has set failLoads. show() reports onInterstitialDisplayed.
+ * test has set failLoads. show() reports onInterstitialDisplayed. After destroy() a pending load
+ * answers nothing.
  */
 package com.facebook.ads;
 
@@ -15,6 +16,7 @@ public class InterstitialAd implements Ad {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -26,6 +28,9 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
         handler.post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (failLoads) {
                 listener.onError(this, new AdError("No ad to show"));
             } else {
@@ -36,6 +41,10 @@ public class InterstitialAd implements Ad {
 
     public void show() {
         listener.onInterstitialDisplayed(this);
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     /** Its own builder: withAdListener and build both hand back the config. */

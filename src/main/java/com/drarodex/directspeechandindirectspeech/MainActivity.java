@@ -142,7 +142,7 @@ public ConstraintLayout lays;
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The ad is shown as soon as it finishes loading. The cooldown is started at the
                 // same moment, so later back presses skip loading for 60 seconds.
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
                 adCooldown = 1;
                 time();
                 Toast.makeText(MainActivity.this, "show", Toast.LENGTH_LONG).show();
@@ -389,8 +389,9 @@ public ConstraintLayout lays;
     }
 
     public void intastatial_ad() {
-        // A new instance replaces the field on every call. The listener's onAdLoaded shows
-        // whichever instance the field holds at that moment.
+        // A new instance replaces the field on every call, and the old one is released. The
+        // listener's onAdLoaded shows the instance that loaded.
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -419,7 +420,7 @@ public ConstraintLayout lays;
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
                 adCooldown = 1;
                 time();
                 Toast.makeText(MainActivity.this, "show", Toast.LENGTH_LONG).show();
@@ -448,7 +449,7 @@ public ConstraintLayout lays;
     public void time() {
         // Runs for 60000 ms, which is one minute, ticking every 1000 ms. Only onFinish acts,
         // clearing the cooldown.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -464,6 +465,15 @@ public ConstraintLayout lays;
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the cooldown timer are released with the activity.
+        adView.destroy();
+        interstitialAd.destroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
     public void open_another_screen3 (){
         Intent intent = new Intent(this, MainActivity2.class);

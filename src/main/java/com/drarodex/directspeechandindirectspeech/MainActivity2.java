@@ -430,7 +430,7 @@ public void onBackPressed() {
     {
         // 60*1000 ms is 60000 ms, one minute, ticking each 1000 ms. The tick does nothing; only
         // onFinish matters. Every loaded ad starts a new timer.
-        new CountDownTimer(60*1000, 1000) {
+        countDownTimer = new CountDownTimer(60*1000, 1000) {
             @Override
             public void onTick(long L) {
 
@@ -444,6 +444,15 @@ public void onBackPressed() {
                 adCooldown = 0;
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the cooldown timer are released with the activity.
+        adView.destroy();
+        interstitialAd.destroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 
 }
