@@ -74,17 +74,17 @@ public ConstraintLayout lays;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        lists1 = (ListView) findViewById(R.id.list1);
-        question = (TextView) findViewById(R.id.question_txt);
+        lists1 = findViewById(R.id.list1);
+        question = findViewById(R.id.question_txt);
 
 
-        lists2 = (ListView) findViewById(R.id.list2);
+        lists2 = findViewById(R.id.list2);
 
-        lays = (ConstraintLayout) findViewById(R.id.constraintLayout3);
+        lays = findViewById(R.id.constraintLayout3);
 
 
-        ver_list_btn = (Button) findViewById(R.id.prose_btn);
-        degree_list_button = (Button) findViewById(R.id.poetry_btn);
+        ver_list_btn = findViewById(R.id.prose_btn);
+        degree_list_button = findViewById(R.id.poetry_btn);
         // The simple category's arrays are loaded before any selection, so the first adapter set
         // on lists1 has data to read.
         answer_string = getResources().getStringArray(R.array.simple_direct_answer);
@@ -105,7 +105,7 @@ public ConstraintLayout lays;
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 
         adContainer.addView(adView);
@@ -515,12 +515,12 @@ public ConstraintLayout lays;
 
             // Inflates a new row on every call rather than reusing the recycled view passed in.
             View view1 = getLayoutInflater().inflate(R.layout.custom_lay, null);
-            TextView question = (TextView) view1.findViewById(R.id.question_txt);
-            TextView answer = (TextView) view1.findViewById(R.id.answer_txt);
-            TextView rule = (TextView) view1.findViewById(R.id.rule_txt);
-            TextView rule_hindi = (TextView) view1.findViewById(R.id.rule_hindi);
-            TextView rule_bengali = (TextView) view1.findViewById(R.id.rule_bengali);
-            TextView id_txt = (TextView) view1.findViewById(R.id.id_txt);
+            TextView question = view1.findViewById(R.id.question_txt);
+            TextView answer = view1.findViewById(R.id.answer_txt);
+            TextView rule = view1.findViewById(R.id.rule_txt);
+            TextView rule_hindi = view1.findViewById(R.id.rule_hindi);
+            TextView rule_bengali = view1.findViewById(R.id.rule_bengali);
+            TextView id_txt = view1.findViewById(R.id.id_txt);
 
             // builds the row numbers "1,2,...,questionCount"
             id_string = "";

@@ -89,14 +89,14 @@ public class MainActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         epicdialog = new Dialog(this);
         epicdialog_close = new Dialog(this);
-        btn1=(Button)findViewById(R.id.byn1);
-        btn2=(Button)findViewById(R.id.btn2);
-        btn3=(Button)findViewById(R.id.btn3);
-        btn4=(Button)findViewById(R.id.btn4);
-        lays1=(ConstraintLayout)findViewById(R.id.lays1);
-        lays2=(ConstraintLayout)findViewById(R.id.lays2);
-        list=(ListView)findViewById(R.id.list_of);
-        web_layout = (ConstraintLayout)findViewById(R.id.web_lay);
+        btn1=findViewById(R.id.byn1);
+        btn2=findViewById(R.id.btn2);
+        btn3=findViewById(R.id.btn3);
+        btn4=findViewById(R.id.btn4);
+        lays1=findViewById(R.id.lays1);
+        lays2=findViewById(R.id.lays2);
+        list=findViewById(R.id.list_of);
+        web_layout = findViewById(R.id.web_lay);
         verb1=getResources().getStringArray(R.array.verb_array_1);
         verb2=getResources().getStringArray(R.array.verb_array_2);
         verb3=getResources().getStringArray(R.array.verb_array_3);
@@ -111,7 +111,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // The banner must be added to its container before loadAd so it has a place to render.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -240,7 +240,7 @@ public class MainActivity2 extends AppCompatActivity {
 
                 // The ListView is looked up again. It is the same id found in onCreate, so the
                 // item click listener set there still applies.
-                list = (ListView)findViewById(R.id.list_of);
+                list = findViewById(R.id.list_of);
                 CustomAdapter adapter=new CustomAdapter();
                 list.setAdapter(adapter);
                 if (pendingReset == 1) pendingReset = 0;
@@ -322,7 +322,7 @@ public class MainActivity2 extends AppCompatActivity {
         isVerbMode = 0;
 
 
-        list = (ListView) findViewById(R.id.list_of);
+        list = findViewById(R.id.list_of);
         CustomAdapter adapter = new CustomAdapter();
         list.setAdapter(adapter);
         if (pendingReset == 1) pendingReset = 0;
@@ -357,9 +357,9 @@ public class MainActivity2 extends AppCompatActivity {
             // A fresh row is inflated on every call and the recycled view is ignored, so each
             // visible row costs one inflation.
             view=getLayoutInflater().inflate(R.layout.verb_layout, null);
-            TextView verb1=(TextView)view.findViewById(R.id.verb1);
-            TextView verb2=(TextView)view.findViewById(R.id.verb2);
-            TextView verb3=(TextView)view.findViewById(R.id.verb3);
+            TextView verb1=view.findViewById(R.id.verb1);
+            TextView verb2=view.findViewById(R.id.verb2);
+            TextView verb3=view.findViewById(R.id.verb3);
             // The outer fields are named explicitly because the local TextViews shadow the verb1,
             // verb2 and verb3 arrays.
             verb1.setText(MainActivity2.this.verb1[i]);
@@ -374,11 +374,11 @@ public class MainActivity2 extends AppCompatActivity {
     public void dialogs()
     {
         epicdialog.setContentView(R.layout.custom_dialog);
-        v1=(TextView)epicdialog.findViewById(R.id.c1);
-        v2=(TextView)epicdialog.findViewById(R.id.c2);
-        v3=(TextView)epicdialog.findViewById(R.id.c3);
-        vs=(TextView)epicdialog.findViewById(R.id.cs);
-        v_ing=(TextView)epicdialog.findViewById(R.id.cing);
+        v1=epicdialog.findViewById(R.id.c1);
+        v2=epicdialog.findViewById(R.id.c2);
+        v3=epicdialog.findViewById(R.id.c3);
+        vs=epicdialog.findViewById(R.id.cs);
+        v_ing=epicdialog.findViewById(R.id.cing);
         // The index comes from the list click. The five verb adapters were built once in onCreate,
         // so the dialog always shows verb forms, which is why it is opened only in verb mode.
         int pos =selectedIndex;
@@ -391,7 +391,7 @@ public class MainActivity2 extends AppCompatActivity {
         v_ing.setText(adapter_for_amit5.getItem(pos));
 
 
-       button2=(Button) epicdialog.findViewById(R.id.button2);
+       button2=epicdialog.findViewById(R.id.button2);
 
 
         // The dialog window's default background is replaced with a transparent one so only the
