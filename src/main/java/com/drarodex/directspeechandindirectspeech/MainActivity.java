@@ -530,10 +530,6 @@ public ConstraintLayout lays;
             for (itemCounter = 1; itemCounter < questionCount + 1; itemCounter++) {
                 id_string = id_string + (itemCounter) + ",";
 
-                // Adding zero leaves the counter unchanged, so the loop steps by one.
-                int unit_num = 0;
-                itemCounter += unit_num;
-
 
             }
             id = id_string.split(",");

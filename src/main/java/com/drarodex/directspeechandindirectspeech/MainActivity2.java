@@ -381,14 +381,13 @@ public class MainActivity2 extends AppCompatActivity {
         v_ing=epicdialog.findViewById(R.id.cing);
         // The index comes from the list click. The five verb adapters were built once in onCreate,
         // so the dialog always shows verb forms, which is why it is opened only in verb mode.
-        int pos =selectedIndex;
         // ArrayAdapter.getItem throws for an index past its array, so verb_array_2 to verb_array_5
         // must each have at least as many entries as verb_array_1.
-        v1.setText(adapter_for_amit.getItem(pos));
-        v2.setText(adapter_for_amit2.getItem(pos));
-        v3.setText(adapter_for_amit3.getItem(pos));
-        vs.setText(adapter_for_amit4.getItem(pos));
-        v_ing.setText(adapter_for_amit5.getItem(pos));
+        v1.setText(adapter_for_amit.getItem(selectedIndex));
+        v2.setText(adapter_for_amit2.getItem(selectedIndex));
+        v3.setText(adapter_for_amit3.getItem(selectedIndex));
+        vs.setText(adapter_for_amit4.getItem(selectedIndex));
+        v_ing.setText(adapter_for_amit5.getItem(selectedIndex));
 
 
        button2=epicdialog.findViewById(R.id.button2);
