@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 public Button ver_list_btn,degree_list_button;
 public ConstraintLayout lays;
-    private String category_ad[] = new String[]{};
+    private String categories[] = new String[]{};
     /**
      * This is a comma-separated list of category labels, split in onCreate. A label must not
      * contain a comma. The order sets the click positions handled in the lists2 listener:
@@ -94,10 +94,10 @@ public ConstraintLayout lays;
         rule_string3 = getResources().getStringArray(R.array.simple_direct_bengali);
 
         // Each split piece becomes one row of lists2, so there are 14 entries here.
-        category_ad = category.split(",");
+        categories = category.split(",");
 
         // Category rows use the listrow2 layout, with the label placed in text7.
-        adapter_for_amit = new ArrayAdapter<String>(this, R.layout.listrow2, R.id.text7, category_ad);
+        adapter_for_amit = new ArrayAdapter<String>(this, R.layout.listrow2, R.id.text7, categories);
         adapter_for_amit2 = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, question_string);
         adapter_for_amit3 = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rule_string);
         adapter_for_amit4 = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rule_string2);
@@ -198,7 +198,7 @@ public ConstraintLayout lays;
                 // before the next screen opens.
                 editor.apply();
 
-                open_another_screen3();
+                open_another_screen();
             }
         });
         degree_list_button.setOnClickListener(new View.OnClickListener() {
@@ -210,13 +210,13 @@ public ConstraintLayout lays;
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putString(Data_key1, selectedPrefValue);
                 editor.apply();
-                open_another_screen3();
+                open_another_screen();
             }
         });
 // lists2 holds the categories; picking one loads its questions into lists1
         lists2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View vies, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Toast.makeText(MainActivity.this, "Position" + i, Toast.LENGTH_SHORT).show();
                 // Hides the category screen and shows the question list. inQuestionMode records
                 // this so the back press can reverse it.
@@ -382,13 +382,13 @@ public ConstraintLayout lays;
             // A new interstitial is requested only when no ad has been shown in the last minute.
             // adCooldown is set to 1 when an ad is shown and cleared by time().
             if (adCooldown == 0) {
-                intastatial_ad();
+                load_interstitial_ad();
             }
         }
 
     }
 
-    public void intastatial_ad() {
+    public void load_interstitial_ad() {
         // A new instance replaces the field on every call, and the old one is released. The
         // listener's onAdLoaded shows the instance that loaded.
         interstitialAd.destroy();
@@ -475,7 +475,7 @@ public ConstraintLayout lays;
         if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
     }
-    public void open_another_screen3 (){
+    public void open_another_screen (){
         Intent intent = new Intent(this, MainActivity2.class);
         startActivity(intent);
         // finish removes this activity, so back from MainActivity2 does not return here.

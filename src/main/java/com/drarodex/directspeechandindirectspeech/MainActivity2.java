@@ -193,7 +193,7 @@ public class MainActivity2 extends AppCompatActivity {
         // one list is loaded.
         if(dt.equals("pppp"))
         {
-            list_verb2();
+            list_degree();
 
         }
 
@@ -312,7 +312,7 @@ public class MainActivity2 extends AppCompatActivity {
 
 
 
-    public void list_verb2() {
+    public void list_degree() {
         verb2 = getResources().getStringArray(R.array.comparative_array);
         verb1 = getResources().getStringArray(R.array.positive_array);
         verb3 = getResources().getStringArray(R.array.superlative_array);
